@@ -102,7 +102,7 @@ public class CashItemAdapter extends BaseAdapter {
                         removeAllItems();
                     }
                 }, null, true);
-                return false;
+                return true;
             }
         });
 
