@@ -93,6 +93,9 @@ public class HomeActivity extends AppCompatActivity {
     private void applyDefaults() {
         Utils.setNotificationBarColor(activity, R.color.black_90);
         lvCashItems.setAdapter(cashItemAdapter);
+        // The rows and the total are static and outlive an activity, so a new one shows the kept
+        // total.
+        updateTotalAmount(totalAmount);
         addNewOrSelectLastItem();
         showShowcaseTutorial(false);
     }

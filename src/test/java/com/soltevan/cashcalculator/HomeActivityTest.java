@@ -105,6 +105,10 @@ public class HomeActivityTest {
         assertEquals("500 x 3 = 1500", rowText(0));
         assertEquals("2000 x 2 = 4000", rowText(1));
         assertEquals("5500 Five Thousand Five Hundred", total());
+
+        // The rows and the total outlive the activity, as when the screen turns.
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("5500 Five Thousand Five Hundred", total());
     }
 
     @Test
