@@ -143,7 +143,7 @@ public class CashItemAdapter extends BaseAdapter {
      */
     void updateItem(int position, JSONObject data) {
         try {
-            int amount = (data.getInt("value") * data.getInt("count"));
+            int amount = data.getInt("value") * data.getInt("count");
             JSONObject item = cashItems.getJSONObject(position);
             int prevAmount = item.getInt("amount");
 

@@ -159,7 +159,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * The shown callers pass "value" or "count" as the field the keypad edits.
+     * Callers pass "value" or "count" as the field the keypad edits.
      */
     static void setSelectedCashItem(JSONObject item, String type) {
         selectedCashItem = item;
@@ -194,7 +194,7 @@ public class HomeActivity extends AppCompatActivity {
      * 2000 = 3000.
      */
     static void updateTotalAmount(int amount, int prevAmount) {
-        updateTotalAmount(((HomeActivity.totalAmount - prevAmount) + amount));
+        updateTotalAmount(HomeActivity.totalAmount - prevAmount + amount);
     }
 
     /**
